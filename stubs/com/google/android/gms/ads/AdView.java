@@ -26,4 +26,8 @@ public class AdView extends View {
 	public void loadAd(AdRequest request) {
 		Log.i("Ads", "banner request: unit " + adUnitId + ", size " + adSize + ", test devices " + request.testDevices);
 	}
+
+	public void destroy() {
+		Log.i("Ads", "banner destroyed: unit " + adUnitId);
+	}
 }

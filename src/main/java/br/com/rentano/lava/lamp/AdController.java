@@ -80,6 +80,10 @@ public class AdController {
 	}
 
 	public void loadBanner(String bannerID, LinearLayout bannerContainer, Context context) {
+		if (bannerView != null) {
+			bannerContainer.removeView(bannerView);
+			bannerView.destroy();
+		}
 		bannerView = new AdView(context);
 		bannerView.setAdSize(AdSize.SMART_BANNER);
 		bannerView.setAdUnitId(bannerID);

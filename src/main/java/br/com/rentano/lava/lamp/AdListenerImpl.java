@@ -2,7 +2,7 @@ package br.com.rentano.lava.lamp;
 
 import com.google.android.gms.ads.AdListener;
 
-//  Listener do interstitial: ao carregar, solicita novo carregamento e exibe o anúncio.
+//  Listener do interstitial: ao carregar, exibe o anúncio.
 class AdListenerImpl extends AdListener {
 	final AdController outer;
 	
@@ -12,7 +12,6 @@ class AdListenerImpl extends AdListener {
 	
 	@Override
 	public void onAdLoaded() {
-		this.outer.loadInterstitial(this.outer.bannerView);
 		this.outer.showInterstitial(this.outer.bannerView);
 	}
     

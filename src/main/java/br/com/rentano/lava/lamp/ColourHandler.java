@@ -16,7 +16,7 @@ public class ColourHandler extends Handler {
 	
 	/**
 	 * Repeats until the index differs from previousIndex, so the next target is never the colour
-	 * just reached. It ends because six values are possible.
+	 * just reached. It ends because palettes has more than one row.
 	 */
 	private int pickNewIndex() {
 		int x;
@@ -44,10 +44,10 @@ public class ColourHandler extends Handler {
 					this.activity.currentIndex = pickNewIndex();
 				} else {
 					this.activity.currentColour = this.activity.currentColour;
-					this.activity.colourLayout.setBackgroundColor(Color.rgb(
-						this.activity.currentColour[0], this.activity.currentColour[1],
-						this.activity.currentColour[2]));
 				}
+				this.activity.colourLayout.setBackgroundColor(Color.rgb(
+					this.activity.currentColour[0], this.activity.currentColour[1],
+					this.activity.currentColour[2]));
 			}
 			// Reposts after 1 ms, one colour step per message. The loop ends only when onPause or
 			// onStop remove the pending message.

@@ -141,8 +141,8 @@ public class LivingColoursActivity extends Activity {
 	//Gerar um numero aleatório referente ao vetor de cores
 	public int randomIndex() {
 		Random random = new Random();
-		// Returns 0 to 5 inclusive.
-		return random.nextInt(6);
+		// Returns a row index of palettes.
+		return random.nextInt(palettes.length);
 	}
 
 	@Override

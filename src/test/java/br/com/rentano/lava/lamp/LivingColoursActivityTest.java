@@ -107,6 +107,8 @@ public class LivingColoursActivityTest {
 		LinearLayout container = activity.findViewById(R.id.iadLayout);
 		assertTrue(container.getChildAt(0) instanceof AdView);
 		assertEquals(1, logsWith("Ads", "banner request", activity.getString(R.string.BANNER_ID)));
+		controller.pause().resume();
+		assertEquals(1, container.getChildCount());
 
 		LinearLayout empty = new LinearLayout(activity);
 		new AdController("", "", empty, activity).initAds();
@@ -114,15 +116,15 @@ public class LivingColoursActivityTest {
 	}
 
 	@Test
-	public void showsTheInterstitialOnceLoadedAndRequestsTheNext() {
+	public void showsOneInterstitialOnceLoaded() {
 		String id = activity.getString(R.string.INTERSTITIAL_ID);
 		controller.pause().resume();
 		assertEquals(1, logsWith("Ads", "interstitial request", id));
 		assertEquals(0, logsWith("Ads", "interstitial shown", id));
 
-		advance(1000);
+		advance(5000);
 		assertEquals(1, logsWith("Ads", "interstitial shown", id));
-		assertEquals(2, logsWith("Ads", "interstitial request", id));
+		assertEquals(1, logsWith("Ads", "interstitial request", id));
 	}
 
 	@Test
