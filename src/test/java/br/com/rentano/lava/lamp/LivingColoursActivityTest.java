@@ -93,7 +93,7 @@ public class LivingColoursActivityTest {
 	@Test
 	public void neverPicksTheReachedTargetNext() {
 		for (int i = 0; i < 60; i++) {
-			int reached = i % 6;
+			int reached = i % activity.palettes.length;
 			activity.currentIndex = reached;
 			activity.currentColour = activity.palettes[reached].clone();
 			activity.handler.handleMessage(Message.obtain(activity.handler, 1));
