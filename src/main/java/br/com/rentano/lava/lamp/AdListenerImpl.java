@@ -4,15 +4,15 @@ import com.google.android.gms.ads.AdListener;
 
 //  Listener do interstitial: ao carregar, exibe o anúncio.
 class AdListenerImpl extends AdListener {
-	final AdController outer;
+	final AdController adController;
 	
-	AdListenerImpl(AdController outer) {
-		this.outer = outer;
+	AdListenerImpl(AdController adController) {
+		this.adController = adController;
 	}
 	
 	@Override
 	public void onAdLoaded() {
-		this.outer.showInterstitial(this.outer.bannerView);
+		this.adController.showInterstitial(this.adController.bannerView);
 	}
     
 	/**
