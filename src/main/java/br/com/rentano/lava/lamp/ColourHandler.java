@@ -19,14 +19,14 @@ public class ColourHandler extends Handler {
 	 * just reached. It ends because palettes has more than one row.
 	 */
 	private int pickNewIndex() {
-		int x;
+		int index;
 		do {
-			x = this.activity.randomIndex();
-			if (x != this.activity.previousIndex) {
+			index = this.activity.randomIndex();
+			if (index != this.activity.previousIndex) {
 				break;
 			}
 		} while (true);
-		return x;
+		return index;
 	}
 	
 	@Override
@@ -42,8 +42,6 @@ public class ColourHandler extends Handler {
 					// it.
 					this.activity.previousIndex = this.activity.currentIndex;
 					this.activity.currentIndex = pickNewIndex();
-				} else {
-					this.activity.currentColour = this.activity.currentColour;
 				}
 				this.activity.colourLayout.setBackgroundColor(Color.rgb(
 					this.activity.currentColour[0], this.activity.currentColour[1],
