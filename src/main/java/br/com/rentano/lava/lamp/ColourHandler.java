@@ -49,7 +49,7 @@ public class ColourHandler extends Handler {
 			}
 			// Reposts after 1 ms, one colour step per message. The loop ends only when onPause or
 			// onStop remove the pending message.
-			Message message = this.activity.handler.obtainMessage(1, Integer.valueOf(1));
+			Message message = this.activity.handler.obtainMessage(1, 1);
 			sendMessageDelayed(message, 1);
 		}
 		

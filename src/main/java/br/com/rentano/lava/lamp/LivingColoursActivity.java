@@ -107,7 +107,7 @@ public class LivingColoursActivity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		Message message = handler.obtainMessage(1,
-				Integer.valueOf(Color.rgb(currentColour[0], currentColour[1], currentColour[2])));
+				Color.rgb(currentColour[0], currentColour[1], currentColour[2]));
 		// Starts the self-reposting loop in ColourHandler. onPause and onStop end it by removing
 		// the pending what=1 messages.
 		handler.sendMessageDelayed(message, 0);
