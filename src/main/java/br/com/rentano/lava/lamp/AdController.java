@@ -50,7 +50,7 @@ public class AdController {
 	 * Runs on every onResume. Ads are set up only on API level 9 and above.
 	 */
 	public void initAds () {
-		if (Build.VERSION.SDK_INT > 8){
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO){
 			
 		    setupAds(this.bannerId,
 		    		this.interstitialId,
