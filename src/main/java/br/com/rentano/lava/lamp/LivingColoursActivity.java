@@ -149,12 +149,12 @@ public class LivingColoursActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.superlivingcolours);
-        colourLayout = (LinearLayout) this.findViewById(R.id.linearlayout);
+        colourLayout = this.findViewById(R.id.linearlayout);
         
         // Impedir que a tela se desligue.
         acquireWakeLock();
         // Inicia o Anuncio.
-    	adController = new AdController(getString(R.string.BANNER_ID), getString(R.string.INTERSTITIAL_ID), (LinearLayout) findViewById(R.id.iadLayout), this);
+    	adController = new AdController(getString(R.string.BANNER_ID), getString(R.string.INTERSTITIAL_ID), findViewById(R.id.iadLayout), this);
     }
 	
 	@Override
