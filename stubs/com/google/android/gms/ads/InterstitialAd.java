@@ -9,7 +9,7 @@ import android.util.Log;
 
 public class InterstitialAd {
 
-	public static final long LOAD_DELAY_MS = 1000;
+	private static final long LOAD_DELAY_MS = 1000;
 
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private String adUnitId;
